@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-
 import org.jar.hdc.HDCCenter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +20,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Plays the Unity game's part: launches the app from its manifest, lets the splash end, starts the
@@ -36,13 +36,11 @@ public class UnityHost {
         ShadowLog.stream = System.out;
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = start(launch).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("splash finished: " + splash.isFinishing() + ", started " + next.getComponent().getClassName());
-        ActivityController<? extends Activity> game = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        ActivityController<? extends Activity> game = start(next);
 
         for (String line : Files.readAllLines(new File(System.getProperty("calls")).toPath())) {
             if (line.isBlank() || line.startsWith("#")) {
@@ -50,11 +48,17 @@ public class UnityHost {
             }
             String[] parts = line.split("\\|", -1);
             System.out.println("> " + line);
-            call(game.get(), parts[0].trim(), java.util.Arrays.copyOfRange(parts, 1, parts.length));
+            call(game.get(), parts[0].trim(), Arrays.copyOfRange(parts, 1, parts.length));
         }
         game.pause().stop().destroy();
         System.out.println("HDC events:");
         Files.readAllLines(new File(context.getFilesDir(), HDCCenter.EVENT_FILE).toPath()).forEach(System.out::println);
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    private static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     private static void call(Object target, String name, String[] args) throws Exception {
@@ -76,7 +80,6 @@ public class UnityHost {
         if (type == int.class) return Integer.parseInt(text.trim());
         if (type == long.class) return Long.parseLong(text.trim());
         if (type == double.class) return Double.parseDouble(text.trim());
-        if (type == boolean.class) return Boolean.parseBoolean(text.trim());
         return text;
     }
 }
