@@ -46,6 +46,7 @@ public class HDCCenter {
     }
     public static Event passTask() { return new Event("passTask"); }
     public static Event startStage() { return new Event("startStage"); }
+    public static Event finishStage() { return new Event("finishStage"); }
     public static Event finishFight() { return new Event("finishFight"); }
 
     /** One event: keeps the fields set on it until commit records it. */

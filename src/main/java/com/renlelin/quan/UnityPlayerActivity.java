@@ -745,7 +745,7 @@ public class UnityPlayerActivity extends com.prime31.UnityPlayerActivity {
                 + "\nstageCount" + stageCount
                 + "\nresultType" + resultType + "\n" );
         HDCCenter.
-                startStage()
+                finishStage()
                 .setStageType(stageType)
                 .setStageId(stageId)
                 .setSubStageId(subStageId)

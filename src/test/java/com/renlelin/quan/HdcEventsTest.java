@@ -94,7 +94,7 @@ public class HdcEventsTest {
         assertEquals(List.of(
                 "passTask {\"taskType\":1,\"taskId\":\"t7\",\"subTask\":0,\"taskProgr\":\"3of5\"}",
                 "startStage {\"stageType\":1,\"stageId\":\"s2\",\"subStageId\":\"s2-1\",\"stageCount\":1,\"resultType\":0}",
-                "startStage {\"stageType\":1,\"stageId\":\"s2\",\"subStageId\":\"s2-1\",\"stageCount\":1,\"resultType\":1}",
+                "finishStage {\"stageType\":1,\"stageId\":\"s2\",\"subStageId\":\"s2-1\",\"stageCount\":1,\"resultType\":1}",
                 "finishFight {\"fightType\":1,\"fightMode\":\"pvp\",\"fightMap\":\"desert\",\"fightMusic\":\"drums\","
                         + "\"fightLevel\":5}"), recorded());
     }
