@@ -76,8 +76,7 @@ public class UnityPlayerActivity extends com.prime31.UnityPlayerActivity {
         // All notifiers are attached here, before Sdk init below, so the init result and every
         // later callback has a listener. The exit-dialog flag set false here is what exit()
         // checks.
-        QuickSDK quick = QuickSDK.getInstance();
-        quick.setIsLandScape(isLandscape).setShowExitDialog(false).setInitNotifier(new InitNotifier() {
+        QuickSDK.getInstance().setIsLandScape(isLandscape).setShowExitDialog(false).setInitNotifier(new InitNotifier() {
 
             @Override
             public void onSuccess() {
@@ -98,7 +97,7 @@ public class UnityPlayerActivity extends com.prime31.UnityPlayerActivity {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 ShowLog("Unity Java", "登陆成功 ");
-                String tip = "";
+                String tip;
                 // Both branches report through LoginSuccess. Unity gets either five
                 // newline-separated lines (header, UID, user name, token, channel type) or the
                 // single not-found line, and must tell them apart by content.
@@ -462,8 +461,7 @@ public class UnityPlayerActivity extends com.prime31.UnityPlayerActivity {
     public void IsSupportAmountCenter(){
         ShowLog("Unity Java", "IsSupportAmountCenter");
         // The answer goes to Unity as the string "true" or "false".
-        boolean IsSupport = Extend.getInstance().isFunctionSupported( 102);
-        if (IsSupport) {
+        if (Extend.getInstance().isFunctionSupported(102)) {
             UnityPlayer.UnitySendMessage(mGameObjectName, "IsSupportAmountCenter", "true");
         } else {
             UnityPlayer.UnitySendMessage(mGameObjectName, "IsSupportAmountCenter", "false");
