@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuickSdkJobsTest {
+public class QuickSdkCallsTest {
     private static final Set<Integer> CHANNEL_FUNCTIONS = Set.copyOf(Extend.getInstance().supportedFunctions);
 
     private UnityPlayerActivity game;
